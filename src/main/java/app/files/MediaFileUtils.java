@@ -1,0 +1,78 @@
+package app.files;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
+import it.company.mindline.statussaver.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+
+import app.media.MediaLists;
+
+/**
+ * Static helpers for deleting, sharing and copying story files; every change to the saved folder
+ * ends by reloading the saved lists.
+ */
+public class MediaFileUtils extends Activity {
+
+    public static void deleteFile(File file)
+    {
+        file.delete();
+        // Reload so the saved lists no longer hold the deleted file.
+        MediaLists.loadSavedStories();
+    }
+
+
+    public static void shareFile(File file, Context context, char type)
+    {
+        Intent share = new Intent();
+        share.setAction(Intent.ACTION_SEND);
+        // The URI is built from the raw path, so it has no scheme.
+        Uri fileUri = Uri.parse(file.getPath());
+        // Any type other than 'i' is shared as video.
+        share.setType(type == 'i' ? "image/*" : "video/*");
+        share.putExtra(Intent.EXTRA_STREAM, fileUri);
+        share.putExtra(Intent.EXTRA_TEXT, "***Install App for your status download*** : \nhttps://play.google.com/store/apps/details?id=com.example.storykeeper");
+        context.startActivity(Intent.createChooser(share, context.getString(R.string.share_using)));
+    }
+
+
+    public static void  saveFile(File file) throws IOException {
+        // Despite the name, this holds the external storage root, not a time stamp.
+        String timeStamp = Environment.getExternalStorageDirectory().toString();
+        MediaLists.prepareSaving();
+        String completeFilePath = timeStamp + "/" + "saveIt";
+        String fileName = file.getName();
+        File dest = new File(completeFilePath, fileName);
+        FileChannel outputChannel = null;
+        FileChannel inputChannel = null;
+        // Create the saveIt folder on first save so the copy has somewhere to go.
+        if (!dest.getParentFile().exists())
+            dest.getParentFile().mkdirs();
+        if (!dest.exists()) {
+            dest.createNewFile();
+        }
+        try {
+            inputChannel = new FileInputStream(file).getChannel();
+            outputChannel = new FileOutputStream(dest).getChannel();
+            // Copies the whole source in one call, from offset 0 up to its size.
+            outputChannel.transferFrom(inputChannel, 0, inputChannel.size());
+        }
+        finally {
+            // Both channels are closed even when the copy throws.
+            if(inputChannel != null)
+                inputChannel.close();
+            if(outputChannel != null)
+                outputChannel.close();
+        }
+        // Reached only after a successful copy, so a failed save leaves the lists unchanged.
+        MediaLists.loadSavedStories();
+    }
+}

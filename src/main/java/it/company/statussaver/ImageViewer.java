@@ -1,0 +1,108 @@
+package it.company.statussaver;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import b.a.k.m;
+
+import c.c.b.a.a.b_2;
+import c.c.b.a.a.d_2;
+import c.c.b.a.a.h;
+
+import it.company.mindline.statussaver.R;
+
+import java.util.ArrayList;
+
+/**
+ * Full-screen image viewer that closes itself after a timeout, showing an ad first when one is
+ * loaded.
+ */
+public class ImageViewer extends m {
+
+    public String imagePath;
+    public ImageView imageView;
+    public h interstitialAd = null;
+    public Boolean exitRequested = false;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_view);
+        /* Take the path of image from intent to view it on */
+        try
+        {
+            // A missing extras bundle throws NullPointerException, caught here with a toast.
+            imagePath = getIntent().getExtras().getString("path");
+        }
+        catch (NullPointerException e)
+        {
+            Toast.makeText(this, getString(R.string.imageviewer_error), Toast.LENGTH_SHORT).show();
+        }
+
+
+        imageView = (ImageView) findViewById(R.id.imageviewer);
+        // If no path arrived, imagePath is still null here.
+        imageView.setImageURI(Uri.parse(imagePath));
+
+        //Ad Initialization :
+        interstitialAd = new h(this);
+        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        d_2 adRequest = new d_2.a_2().a();
+        interstitialAd.a.a(adRequest.a);
+
+        //Timed Out
+        Handler handler = new Handler();
+        // Once 15 * 1000 ms = 15 s pass, finishWithAd runs, even if back was never pressed.
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finishWithAd();
+            }
+        },
+                15 * 1000);
+
+    }
+
+
+    public ImageViewer() {
+        new ArrayList<>();
+    }
+
+    @Override
+    public boolean n() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Record that exit was asked for, so finishWithAd may finish when no ad is loaded.
+        exitRequested = true;
+        finishWithAd();
+    }
+
+    public void finishWithAd(){
+
+        // When an ad is loaded it is shown and the listener does nothing, so the screen stays open
+        // after the ad.
+        if(interstitialAd.a())
+        {
+            interstitialAd.a.c();
+            interstitialAd.a(new b_2() {
+                @Override
+                public void a() {
+                }
+            });
+        }
+        else
+        {
+            // The timeout alone never closes the screen; only a back press does.
+            if(exitRequested)
+                finish();
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package it.company.statussaver;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import b.a.k.m;
+import b.k.a.i;
+import b.k.a.p;
+
+import c.c.b.a.a.b_2;
+import c.c.b.a.a.d_2;
+import c.c.b.a.a.h;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.tabs.TabLayout;
+
+import app.media.MediaLists;
+import app.stories.ImagesFragment;
+import app.stories.VideosFragment;
+
+import it.company.mindline.statussaver.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Hosts the image and video tabs for the mode in MediaLists; ads may show on exit and every 25 s.
+ */
+public class SavedStories extends m {
+
+    public Toolbar toolbar;
+    public h interstitialAd = null;
+    public Boolean exitRequested = false;
+    public AdView adView;
+
+
+    public void finishWithAd(){
+
+        // A loaded ad is shown and the screen stays open; with no ad it finishes only after a back
+        // press.
+        if(interstitialAd.a())
+        {
+            interstitialAd.a.c();
+            interstitialAd.a(new b_2() {
+                @Override
+                public void a() {
+                }
+            });
+        }
+        else if(exitRequested)
+            finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_saved_stories);
+        //For Ads
+        adView = (AdView) findViewById(R.id.adViewSaved1);
+        d_2 adRequest = new d_2.a_2().a();
+        VideoViewer videoViewer = new VideoViewer();
+        adView.a(adRequest);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        // The title follows the mode set before this screen started.
+        if(MediaLists.mode.equals("recent"))
+            toolbar.setTitle(getString(R.string.title_activity_recent_stories));
+        else
+            toolbar.setTitle(getString(R.string.title_activity_saved_stories));
+        a(toolbar);
+        // Show the up button; n() routes it to onBackPressed.
+        k().c(true);
+        k().d(true);
+
+        //Ad Initialization :
+        interstitialAd = new h(this);
+        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        d_2 adRequest2 = new d_2.a_2().a();
+        interstitialAd.a.a(adRequest2.a);
+
+        // Pager adapter providing the image and video tabs
+        StoriesPagerAdapter mSectionsPagerAdapter = new StoriesPagerAdapter(e());
+
+        /**
+         * The {@link ViewPager} that will host the section contents.
+         */
+        ViewPager mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager.setAdapter(mSectionsPagerAdapter);
+
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+
+        mViewPager.a(new TabLayout.h(tabLayout));
+        tabLayout.a(new TabLayout.j(mViewPager));
+    }
+
+    /**
+     * Fixed two-page adapter: page 0 images, page 1 videos; titles share those indexes.
+     */
+    public class StoriesPagerAdapter extends p {
+
+        public final List<b.k.a.d_2> fragments = new ArrayList<>();
+        public final List<String> titles = new ArrayList<>();
+
+        public StoriesPagerAdapter(i manager) {
+            super(manager);
+
+            fragments.clear();
+            fragments.add(new ImagesFragment());
+            titles.add(getString(R.string.tab_image));
+
+
+            fragments.add(new VideosFragment());
+            titles.add(getString(R.string.tab_video));
+        }
+
+        @Override
+        public CharSequence a(int position) {
+            return titles.get(position);
+        }
+
+        /**
+         * Must match the sizes of fragments and titles, or a(position) fails.
+         */
+        @Override
+        public int a() {
+            // Show 2 total pages.
+            return 2;
+        }
+    }
+
+
+
+    @Override
+    public boolean n() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        exitRequested = true;
+        finishWithAd();
+    }
+
+
+    public ScheduledExecutorService refreshExecutor;
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The null check stops a second schedule; onStop clears it so the next onStart starts
+        // anew.
+        if(refreshExecutor==null) {
+            refreshExecutor = Executors.newSingleThreadScheduledExecutor();
+            // Every 25 s, starting 25 s after onStart, finishWithAd runs on the UI thread, since
+            // it touches the ad and the activity.
+            refreshExecutor.scheduleAtFixedRate(
+                    new Runnable() {
+                        @Override
+                        public void run() {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    finishWithAd();
+                                }
+                            });
+                        }
+                    },
+                    25l, 25l,
+                    TimeUnit.SECONDS
+            );
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Stopping ends the timer so no ad is shown while the screen is hidden.
+        refreshExecutor.shutdownNow();
+        refreshExecutor = null;
+
+    }
+}
