@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.d_2;
 import b.r.w;
 
 import app.adapter.StatusAdapter;
@@ -19,11 +19,11 @@ import it.company.mindline.statussaver.R;
 /**
  * Video tab; it mirrors ImagesFragment, but uses the video lists and type 'v'.
  */
-public class VideosFragment extends d_2 {
+public class VideosFragment extends Fragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.activity_play_area, container, false);
 
@@ -32,21 +32,21 @@ public class VideosFragment extends d_2 {
             // Recent and saved views go into separate static fields of w.
             w.p = (RecyclerView) rootView.findViewById(R.id.videoImageRecyclerView);
             w.p.setHasFixedSize(true);
-            LinearLayoutManager videoStories = new LinearLayoutManager(this.h());
+            LinearLayoutManager videoStories = new LinearLayoutManager(getActivity());
             w.p.setLayoutManager(videoStories);
             // Rescan only when the list is empty.
             if (MediaLists.recentVideos.isEmpty()) {MediaLists.loadRecentStories();}
-            w.n = new StatusAdapter(MediaLists.recentVideos, this.h(), 'v');
+            w.n = new StatusAdapter(MediaLists.recentVideos, getActivity(), 'v');
             w.p.setAdapter(w.n);   // data is set to adapter
         }
         else{
             w.r_2 = (RecyclerView) rootView.findViewById(R.id.videoImageRecyclerView);
             w.r_2.setHasFixedSize(true);
-            LinearLayoutManager videoStories = new LinearLayoutManager(this.h());
+            LinearLayoutManager videoStories = new LinearLayoutManager(getActivity());
             w.r_2.setLayoutManager(videoStories);
             // Reload saved stories when none are held yet.
             if (MediaLists.savedVideos.isEmpty()) {MediaLists.loadSavedStories();}
-            w.l = new StatusAdapter(MediaLists.savedVideos, this.h(), 'v');
+            w.l = new StatusAdapter(MediaLists.savedVideos, getActivity(), 'v');
             w.r_2.setAdapter(w.l);   // data is set to adapter
 
         }

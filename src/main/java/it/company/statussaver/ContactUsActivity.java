@@ -2,7 +2,7 @@ package it.company.statussaver;
 
 import android.os.Bundle;
 
-import b.a.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.b_2;
 import c.c.b.a.a.d_2;
@@ -13,7 +13,7 @@ import it.company.mindline.statussaver.R;
 /**
  * Contact screen that shows an interstitial ad, if one is loaded, before closing.
  */
-public class ContactUsActivity extends m {
+public class ContactUsActivity extends AppCompatActivity {
 
     public h interstitialAd = null;
 

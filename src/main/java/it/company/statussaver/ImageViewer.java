@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import b.a.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.b_2;
 import c.c.b.a.a.d_2;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Full-screen image viewer that closes itself after a timeout, showing an ad first when one is
  * loaded.
  */
-public class ImageViewer extends m {
+public class ImageViewer extends AppCompatActivity {
 
     public String imagePath;
     public ImageView imageView;
@@ -73,7 +73,7 @@ public class ImageViewer extends m {
     }
 
     @Override
-    public boolean n() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -15,11 +15,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.a.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.b_2;
 import c.c.b.a.a.d_2;
@@ -39,8 +42,8 @@ import it.company.mindline.statussaver.R;
  * Home screen: drawer, banner and interstitial ads, rate-app prompt, and entry to the recent and
  * saved stories.
  */
-public class MainActivity extends m
-        implements NavigationView.b_2
+public class MainActivity extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener
 {
 
     /**
@@ -56,9 +59,9 @@ public class MainActivity extends m
     {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Back closes an open drawer first and leaves the activity only when the drawer is shut.
-        if (drawer.e(GravityCompat.START))
+        if (drawer.isDrawerOpen(GravityCompat.START))
         {
-            drawer.a(GravityCompat.START);
+            drawer.closeDrawer(GravityCompat.START);
         }
         else
         {
@@ -77,7 +80,7 @@ public class MainActivity extends m
         //Uses activity_main.xml to set the app layout and features
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         adView = (AdView) findViewById(R.id.adView);
         d_2 adRequest = new d_2.a_2().a();
@@ -100,24 +103,11 @@ public class MainActivity extends m
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        b.a.k.c_2 toggle = new b.a.k.c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         // Sync the toggle indicator with the current drawer state
-        toggle.a(toggle.b.e(GravityCompat.START) ? 1.0F : 0.0F);
-        if (toggle.e)
-        {
-            b.a.m.a.d_2 drawable = toggle.c;
-            int descriptionRes = toggle.b.e(GravityCompat.START) ? toggle.g : toggle.f;
-            // Logs the warning at most once, because toggle.i is then set.
-            if (!toggle.i && !toggle.a.b())
-            {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.i = true;
-            }
-            toggle.a.a(drawable, descriptionRes);
-        }
+        toggle.syncState();
 
         //Start with popup requesting user to rate the app in play store
         navigationView.setNavigationItemSelectedListener(this);
@@ -219,11 +209,11 @@ public class MainActivity extends m
         String permsArray[] = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE};
         // Asks only on API 23+ and only when both read and write are missing; with one of them
         // granted it proceeds.
-        if ((Build.VERSION.SDK_INT >= 23) && ((b.h.e.a_2.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) &&
-                (b.h.e.a_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)))
+        if ((Build.VERSION.SDK_INT >= 23) && ((ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) &&
+                (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)))
         {
             // 123 must match the request code handled in onRequestPermissionsResult.
-            b.h.d.a_2.a(this, permsArray, 123);
+            ActivityCompat.requestPermissions(this, permsArray, 123);
         }
         else
         {
@@ -291,7 +281,7 @@ public class MainActivity extends m
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
 
         if (id == R.id.nav_share) {
@@ -311,7 +301,7 @@ public class MainActivity extends m
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Every drawer selection closes the drawer.
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 

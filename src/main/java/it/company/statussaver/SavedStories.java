@@ -3,11 +3,12 @@ package it.company.statussaver;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.k.m;
-import b.k.a.i;
-import b.k.a.p;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.b_2;
 import c.c.b.a.a.d_2;
@@ -31,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Hosts the image and video tabs for the mode in MediaLists; ads may show on exit and every 25 s.
  */
-public class SavedStories extends m {
+public class SavedStories extends AppCompatActivity {
 
     public Toolbar toolbar;
     public h interstitialAd = null;
@@ -71,10 +72,10 @@ public class SavedStories extends m {
             toolbar.setTitle(getString(R.string.title_activity_recent_stories));
         else
             toolbar.setTitle(getString(R.string.title_activity_saved_stories));
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // Show the up button; n() routes it to onBackPressed.
-        k().c(true);
-        k().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         //Ad Initialization :
         interstitialAd = new h(this);
@@ -83,7 +84,7 @@ public class SavedStories extends m {
         interstitialAd.a.a(adRequest2.a);
 
         // Pager adapter providing the image and video tabs
-        StoriesPagerAdapter mSectionsPagerAdapter = new StoriesPagerAdapter(e());
+        StoriesPagerAdapter mSectionsPagerAdapter = new StoriesPagerAdapter(getSupportFragmentManager());
 
         /**
          * The {@link ViewPager} that will host the section contents.
@@ -93,19 +94,19 @@ public class SavedStories extends m {
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
 
-        mViewPager.a(new TabLayout.h(tabLayout));
-        tabLayout.a(new TabLayout.j(mViewPager));
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
     }
 
     /**
      * Fixed two-page adapter: page 0 images, page 1 videos; titles share those indexes.
      */
-    public class StoriesPagerAdapter extends p {
+    public class StoriesPagerAdapter extends FragmentPagerAdapter {
 
-        public final List<b.k.a.d_2> fragments = new ArrayList<>();
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public StoriesPagerAdapter(i manager) {
+        public StoriesPagerAdapter(FragmentManager manager) {
             super(manager);
 
             fragments.clear();
@@ -118,7 +119,12 @@ public class SavedStories extends m {
         }
 
         @Override
-        public CharSequence a(int position) {
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
@@ -126,7 +132,7 @@ public class SavedStories extends m {
          * Must match the sizes of fragments and titles, or a(position) fails.
          */
         @Override
-        public int a() {
+        public int getCount() {
             // Show 2 total pages.
             return 2;
         }
@@ -135,7 +141,7 @@ public class SavedStories extends m {
 
 
     @Override
-    public boolean n() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
