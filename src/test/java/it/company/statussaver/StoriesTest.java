@@ -1,0 +1,150 @@
+package it.company.statussaver;
+
+import static it.company.statussaver.HomeScreenTest.screen;
+import static it.company.statussaver.HomeScreenTest.tap;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import app.adapter.StatusAdapter;
+import b.r.w;
+
+import it.company.mindline.statussaver.R;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StoriesTest {
+
+    private File image, video;
+
+    @Before
+    public void statusFolder() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File statuses = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
+        statuses.mkdirs();
+        // 600 x 400, red in a band at each side, green in the middle.
+        Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        for (int x = 60; x < 540; x++)
+            for (int y = 0; y < 400; y++)
+                bitmap.setPixel(x, y, Color.GREEN);
+        image = new File(statuses, "a.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        video = new File(statuses, "b.mp4");
+        Files.write(video.toPath(), new byte[] {1, 2, 3});
+        Files.write(new File(statuses, "notes.txt").toPath(), new byte[] {4});
+    }
+
+    /** Taps the home screen's button and opens the stories screen that it starts. */
+    private SavedStories open(String button) {
+        MainActivity home = Robolectric.setupActivity(MainActivity.class);
+        tap(screen(home), button);
+        return Robolectric.buildActivity(SavedStories.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    private static StatusAdapter.Row row(RecyclerView list) {
+        return (StatusAdapter.Row) list.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void recentStoriesListsImagesAndVideosInTheirTabs() {
+        SavedStories stories = open("Recent stories");
+        assertEquals(1, w.o.getAdapter().getItemCount());
+        assertEquals(image, w.m.files.get(0));
+        assertEquals(1, w.p.getAdapter().getItemCount());
+        assertEquals(video, w.n.files.get(0));
+
+        ViewPager pager = stories.findViewById(R.id.container);
+        TabLayout tabs = stories.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(0);
+        assertEquals(0, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    public void saveCopiesIntoSaveItAndDeleteThereRemovesIt() throws Exception {
+        open("Recent stories");
+        StatusAdapter.Row recent = row(w.o);
+        assertEquals(View.GONE, recent.delete.getVisibility());
+        recent.save.performClick();
+        File saved = new File(Environment.getExternalStorageDirectory(), "saveIt/a.png");
+        assertArrayEquals(Files.readAllBytes(image.toPath()), Files.readAllBytes(saved.toPath()));
+
+        open("Saved stories");
+        assertEquals(1, w.q.getAdapter().getItemCount());
+        StatusAdapter.Row row = row(w.q);
+        assertEquals(View.GONE, row.save.getVisibility());
+        row.delete.performClick();
+        assertFalse(saved.exists());
+        assertEquals(0, w.q.getAdapter().getItemCount());
+        assertTrue(image.exists());
+    }
+
+    @Test
+    public void shareSendsTheFileWithItsTabsType() {
+        SavedStories stories = open("Recent stories");
+        row(w.p).share.performClick();
+        Intent chooser = shadowOf(stories).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("video/*", share.getType());
+        assertEquals(video.getPath(), ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+    }
+
+    @Test
+    public void thumbnailIsCenterCroppedToTheOverrideSize() {
+        open("Recent stories");
+        Bitmap thumbnail = ((BitmapDrawable) row(w.o).thumbnail.getDrawable()).getBitmap();
+        assertEquals(300, thumbnail.getWidth());
+        assertEquals(300, thumbnail.getHeight());
+        assertEquals(Color.GREEN, thumbnail.getPixel(0, 150));
+        assertEquals(Color.GREEN, thumbnail.getPixel(299, 150));
+    }
+
+    @Test
+    public void tappingAThumbnailOpensItsViewer() {
+        SavedStories stories = open("Recent stories");
+        row(w.o).thumbnail.performClick();
+        Intent intent = shadowOf(stories).getNextStartedActivity();
+        assertEquals(ImageViewer.class.getName(), intent.getComponent().getClassName());
+        assertEquals(image.getPath(), intent.getStringExtra("path"));
+
+        row(w.p).thumbnail.performClick();
+        intent = shadowOf(stories).getNextStartedActivity();
+        assertEquals(VideoViewer.class.getName(), intent.getComponent().getClassName());
+        VideoViewer viewer = Robolectric.buildActivity(VideoViewer.class, intent).setup().get();
+        assertEquals(video.getPath(), shadowOf(viewer.videoView).getVideoPath());
+    }
+}
