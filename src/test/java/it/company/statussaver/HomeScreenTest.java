@@ -133,7 +133,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void aboutOpensContactUsThatBackCloses() {
+    public void aboutOpensContactUsThatBackClosesAfterAnyLoadedAd() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_about, 0);
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -141,6 +141,13 @@ public class HomeScreenTest {
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class, intent).setup().get();
         contact.onBackPressed();
         assertTrue(contact.isFinishing());
+
+        ContactUsActivity afterAd = Robolectric.buildActivity(ContactUsActivity.class, intent).setup().get();
+        afterAd.interstitialAd.a.loaded = true;
+        afterAd.onBackPressed();
+        assertFalse(afterAd.isFinishing());
+        shadowOf(afterAd.getMainLooper()).idle();
+        assertTrue(afterAd.isFinishing());
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import app.adapter.StatusAdapter;
 import b.r.w;
@@ -91,6 +92,8 @@ public class StoriesTest {
         assertEquals(1, pager.getCurrentItem());
         pager.setCurrentItem(0);
         assertEquals(0, tabs.getSelectedTabPosition());
+        shadowOf(stories).clickMenuItem(android.R.id.home);
+        assertTrue(stories.isFinishing());
     }
 
     @Test
@@ -140,6 +143,12 @@ public class StoriesTest {
         Intent intent = shadowOf(stories).getNextStartedActivity();
         assertEquals(ImageViewer.class.getName(), intent.getComponent().getClassName());
         assertEquals(image.getPath(), intent.getStringExtra("path"));
+        ImageViewer imageViewer = Robolectric.buildActivity(ImageViewer.class, intent).setup().get();
+        assertTrue(imageViewer.imageView.getDrawable() != null);
+        shadowOf(imageViewer.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertFalse(imageViewer.isFinishing());
+        imageViewer.onBackPressed();
+        assertTrue(imageViewer.isFinishing());
 
         row(w.p).thumbnail.performClick();
         intent = shadowOf(stories).getNextStartedActivity();
