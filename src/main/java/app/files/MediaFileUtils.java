@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.core.content.FileProvider;
+
 import it.company.mindline.statussaver.R;
 
 import java.io.File;
@@ -34,8 +36,9 @@ public class MediaFileUtils extends Activity {
     {
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
-        // The URI is built from the raw path, so it has no scheme.
-        Uri fileUri = Uri.parse(file.getPath());
+        // A content URI from the app's file provider, which the receiving app is allowed to read.
+        Uri fileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", file);
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // Any type other than 'i' is shared as video.
         share.setType(type == 'i' ? "image/*" : "video/*");
         share.putExtra(Intent.EXTRA_STREAM, fileUri);

@@ -87,14 +87,16 @@ public class ImageViewer extends AppCompatActivity {
 
     public void finishWithAd(){
 
-        // When an ad is loaded it is shown and the listener does nothing, so the screen stays open
-        // after the ad.
+        // When an ad is loaded it is shown, and when it closes the screen finishes if exit was asked
+        // for.
         if(interstitialAd.a())
         {
             interstitialAd.a.c();
             interstitialAd.a(new b_2() {
                 @Override
                 public void a() {
+                    if(exitRequested)
+                        ImageViewer.this.finish();
                 }
             });
         }

@@ -42,14 +42,16 @@ public class SavedStories extends AppCompatActivity {
 
     public void finishWithAd(){
 
-        // A loaded ad is shown and the screen stays open; with no ad it finishes only after a back
-        // press.
+        // A loaded ad is shown, and the screen finishes when it closes; either way it finishes only
+        // after a back press.
         if(interstitialAd.a())
         {
             interstitialAd.a.c();
             interstitialAd.a(new b_2() {
                 @Override
                 public void a() {
+                    if(exitRequested)
+                        SavedStories.this.finish();
                 }
             });
         }
