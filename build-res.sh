@@ -10,9 +10,11 @@ for file in aar/*.aar; do
   aar=${file%.aar}
   mkdir -p "$aar" && (cd "$aar" && jar xf "../$(basename "$file")")
   if [ -f "$aar/classes.jar" ]; then (cd classes && jar xf "../$aar/classes.jar"); fi
-  if [ -n "$(ls -A "$aar/res" 2>/dev/null)" ]; then
+  package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml")
+  # The support libraries under android.* are there for Glide's classes; their res would clash with AndroidX's.
+  if [ -n "$(ls -A "$aar/res" 2>/dev/null)" ] && [[ $package != android.* ]]; then
     res+=(-S "$aar/res")
-    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml")")
+    packages+=("$package")
   fi
 done
 aapt package -f -m --auto-add-overlay --extra-packages "$(IFS=:; echo "${packages[*]}")" -J generated-sources/r \

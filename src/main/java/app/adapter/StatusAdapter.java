@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import app.files.MediaFileUtils;
 import app.glide.AppRequestManager;
 import app.media.MediaLists;
@@ -37,7 +39,7 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.Row> {
         this.files = files;
         this.activity = activity;
         this.type = type;
-        requestManager = new AppRequestManager(new c.b.a.e(), new c.b.a.r.h(), new c.b.a.r.m(), activity);
+        requestManager = (AppRequestManager) Glide.with(activity);
     }
 
     @Override

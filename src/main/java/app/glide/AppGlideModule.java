@@ -3,7 +3,7 @@ package app.glide;
 /**
  * Empty module; it adds no settings of its own.
  */
-public class AppGlideModule extends c.b.a.s.a_2 {
+public class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
     public AppGlideModule(){
 
     }

@@ -3,43 +3,45 @@ package app.glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import c.b.a.e;
-import c.b.a.l;
-import c.b.a.m;
-import c.b.a.r.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out AppRequestBuilder and stores options as AppRequestOptions.
  */
-public class AppRequestManager extends m {
+public class AppRequestManager extends RequestManager {
 
     @Override
-    public l a(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         // Every builder from this manager is an AppRequestBuilder.
-        return new AppRequestBuilder<>(b, this, resourceClass, c_4);
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public l b() {
-        return (AppRequestBuilder) super.b();
+    public RequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public l c() {
-        return (AppRequestBuilder) super.c();
+    public RequestBuilder asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     public AppRequestBuilder<Drawable> loadString(String path) {
-        return (AppRequestBuilder) c().a(path);
+        return (AppRequestBuilder) asDrawable().load(path);
     }
 
-    public AppRequestManager(e glide, h lifecycle, c.b.a.r.m treeNode, Context context) {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public void a(c.b.a.u.e options) {
+    public void setRequestOptions(RequestOptions options) {
         // Wrap foreign options so stored options are always AppRequestOptions.
-        super.a(!(options instanceof AppRequestOptions) ? new AppRequestOptions().a(options) : options);
+        super.setRequestOptions(!(options instanceof AppRequestOptions) ? new AppRequestOptions().apply(options) : options);
     }
 }

@@ -1,125 +1,122 @@
 package app.glide;
 
-import c.b.a.q.h;
-import c.b.a.q.l;
-import c.b.a.q.p.b.g;
-import c.b.a.q.p.b.j;
-import c.b.a.u.e;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Options subclass whose overrides return this type, so chained calls keep the app-specific
  * helpers.
  */
-public final class AppRequestOptions extends e implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     /**
      * Each override only casts the base result back to this class.
      */
     @Override
-    public e a(Class resourceClass) {
-        return (AppRequestOptions) super.a(resourceClass);
+    public RequestOptions decode(Class resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public e b(boolean value) {
-        return (AppRequestOptions) super.b(value);
+    public RequestOptions skipMemoryCache(boolean value) {
+        return (AppRequestOptions) super.skipMemoryCache(value);
     }
 
     @Override
-    public e c() {
-        return (AppRequestOptions) super.c();
+    public RequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public e clone() {
+    public RequestOptions clone() {
         return (AppRequestOptions) super.clone();
     }
 
-    /**
-     * Sets the field u and returns this, without calling the base method.
-     */
     @Override
-    public e e() {
-        // Only sets the base flag, unlike the other overrides
-        u = true;
-        return this;
+    public RequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public e f() {
-        return (AppRequestOptions) super.f();
+    public RequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public e g() {
-        return (AppRequestOptions) super.g();
+    public RequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public e h() {
-        return (AppRequestOptions) super.h();
+    public RequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     /**
-     * Applies center crop through b() with j.b and a new g.
+     * Applies center crop: scales the image to cover the size and crops its middle.
      */
     public final AppRequestOptions centerCropOptions() {
-        return (AppRequestOptions) b(j.b, new g());
+        return (AppRequestOptions) centerCrop();
     }
 
     @Override
-    public e a(c.b.a.q.n.j cacheStrategy) {
-        return (AppRequestOptions) super.a(cacheStrategy);
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
-    public e a(j downsampleStrategy) {
-        return (AppRequestOptions) super.a(downsampleStrategy);
+    public RequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public e a(c.b.a.j priority) {
-        return (AppRequestOptions) super.a(priority);
+    public RequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public e a(h option, Object value) {
-        return (AppRequestOptions) super.a(option, value);
+    public RequestOptions set(Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public e a(c.b.a.q.g key) {
-        return (AppRequestOptions) super.a(key);
+    public RequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public e a(float multiplier) {
-        return (AppRequestOptions) super.a(multiplier);
+    public RequestOptions sizeMultiplier(float multiplier) {
+        return (AppRequestOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public e a(boolean value) {
-        return (AppRequestOptions) super.a(value);
+    public RequestOptions useAnimationPool(boolean value) {
+        return (AppRequestOptions) super.useAnimationPool(value);
     }
 
     /**
-     * Passes true as the second argument of a(transformation, boolean).
+     * The base makes the transformation required.
      */
     @Override
-    public e a(l transformation) {
-        return (AppRequestOptions) a(transformation, true);
+    public RequestOptions transform(Transformation transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final AppRequestOptions a(int width, int height) {
-        return (AppRequestOptions) super.a(width, height);
+    public final AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     /**
      * Merges the given options into this one.
      */
     @Override
-    public final AppRequestOptions a(e options) {
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions apply(RequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
     }
 }

@@ -15,7 +15,9 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -133,9 +135,15 @@ public class StoriesTest {
     }
 
     @Test
-    public void thumbnailIsCenterCroppedToTheOverrideSize() {
+    public void thumbnailIsCenterCroppedToTheOverrideSize() throws InterruptedException {
         open("Recent stories");
-        Bitmap thumbnail = ((BitmapDrawable) row(w.o).thumbnail.getDrawable()).getBitmap();
+        ImageView view = row(w.o).thumbnail;
+        // Glide decodes on its own threads and sets the image from the main looper.
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Bitmap thumbnail = ((BitmapDrawable) view.getDrawable()).getBitmap();
         assertEquals(300, thumbnail.getWidth());
         assertEquals(300, thumbnail.getHeight());
         assertEquals(Color.GREEN, thumbnail.getPixel(0, 150));
