@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import it.company.mindline.statussaver.R;
 
@@ -15,18 +15,18 @@ import it.company.mindline.statussaver.R;
  */
 public class ContactUsActivity extends AppCompatActivity {
 
-    public h interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
 
     @Override
     public void onBackPressed() {
         // interstitialAd is set in onCreate, so back before onCreate would hit null.
-        if(interstitialAd.a()){
-            interstitialAd.a.c();
-            // The activity finishes when the listener's a() is called; with no loaded ad it
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
+            // The activity finishes when the listener's onAdClosed() is called; with no loaded ad it
             // finishes at once.
-            interstitialAd.a(new b_2() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     ContactUsActivity.this.finish();
                 }
             });
@@ -41,10 +41,10 @@ public class ContactUsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_contact_us);
 
         //Ad initialization :
-        interstitialAd = new h(this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a.a(adRequest.a);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
     }
 

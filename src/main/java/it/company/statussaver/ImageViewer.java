@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import it.company.mindline.statussaver.R;
 
@@ -24,7 +24,7 @@ public class ImageViewer extends AppCompatActivity {
 
     public String imagePath;
     public ImageView imageView;
-    public h interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     public Boolean exitRequested = false;
 
 
@@ -49,10 +49,10 @@ public class ImageViewer extends AppCompatActivity {
         imageView.setImageURI(Uri.parse(imagePath));
 
         //Ad Initialization :
-        interstitialAd = new h(this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a.a(adRequest.a);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
         //Timed Out
         Handler handler = new Handler();
@@ -89,12 +89,12 @@ public class ImageViewer extends AppCompatActivity {
 
         // When an ad is loaded it is shown, and when it closes the screen finishes if exit was asked
         // for.
-        if(interstitialAd.a())
+        if(interstitialAd.isLoaded())
         {
-            interstitialAd.a.c();
-            interstitialAd.a(new b_2() {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     if(exitRequested)
                         ImageViewer.this.finish();
                 }

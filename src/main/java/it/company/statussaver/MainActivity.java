@@ -24,11 +24,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.h;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 
 import app.NoThanksClickListener;
@@ -51,7 +50,7 @@ public class MainActivity extends AppCompatActivity
      */
     public int pendingAction = 0;
     public AdView adView;
-    public h interstitialAd;
+    public InterstitialAd interstitialAd;
 
     //Activity Method to allow change of drawer layout, when pressed back
     @Override
@@ -83,19 +82,19 @@ public class MainActivity extends AppCompatActivity
         setSupportActionBar(toolbar);
 
         adView = (AdView) findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
        //Interstitial ads :
-        interstitialAd = new h(this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        d_2 adRequest2 = new d_2.a_2().a();
-        interstitialAd.a.a(adRequest2.a);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdRequest adRequest2 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest2);
 
         // When the interstitial's listener is called, recent stories are opened.
-        interstitialAd.a(new b_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdClosed() {
                 pendingAction = 1;
                 checkPermissionsAndOpen();
             }

@@ -10,11 +10,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.d_2;
-import c.c.b.a.a.h;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.tabs.TabLayout;
 
 import app.media.MediaLists;
@@ -35,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 public class SavedStories extends AppCompatActivity {
 
     public Toolbar toolbar;
-    public h interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     public Boolean exitRequested = false;
     public AdView adView;
 
@@ -44,12 +43,12 @@ public class SavedStories extends AppCompatActivity {
 
         // A loaded ad is shown, and the screen finishes when it closes; either way it finishes only
         // after a back press.
-        if(interstitialAd.a())
+        if(interstitialAd.isLoaded())
         {
-            interstitialAd.a.c();
-            interstitialAd.a(new b_2() {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     if(exitRequested)
                         SavedStories.this.finish();
                 }
@@ -65,9 +64,9 @@ public class SavedStories extends AppCompatActivity {
         setContentView(R.layout.activity_saved_stories);
         //For Ads
         adView = (AdView) findViewById(R.id.adViewSaved1);
-        d_2 adRequest = new d_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         VideoViewer videoViewer = new VideoViewer();
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // The title follows the mode set before this screen started.
         if(MediaLists.mode.equals("recent"))
@@ -75,15 +74,15 @@ public class SavedStories extends AppCompatActivity {
         else
             toolbar.setTitle(getString(R.string.title_activity_saved_stories));
         setSupportActionBar(toolbar);
-        // Show the up button; n() routes it to onBackPressed.
+        // Show the up button; onSupportNavigateUp routes it to onBackPressed.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         //Ad Initialization :
-        interstitialAd = new h(this);
-        interstitialAd.a("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        d_2 adRequest2 = new d_2.a_2().a();
-        interstitialAd.a.a(adRequest2.a);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdRequest adRequest2 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest2);
 
         // Pager adapter providing the image and video tabs
         StoriesPagerAdapter mSectionsPagerAdapter = new StoriesPagerAdapter(getSupportFragmentManager());
@@ -131,7 +130,7 @@ public class SavedStories extends AppCompatActivity {
         }
 
         /**
-         * Must match the sizes of fragments and titles, or a(position) fails.
+         * Must match the sizes of fragments and titles, or getItem(position) fails.
          */
         @Override
         public int getCount() {

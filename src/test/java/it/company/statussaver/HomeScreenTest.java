@@ -142,7 +142,7 @@ public class HomeScreenTest {
         assertTrue(contact.isFinishing());
 
         ContactUsActivity afterAd = Robolectric.buildActivity(ContactUsActivity.class, intent).setup().get();
-        afterAd.interstitialAd.a.loaded = true;
+        afterAd.interstitialAd.loaded = true;
         afterAd.onBackPressed();
         assertFalse(afterAd.isFinishing());
         shadowOf(afterAd.getMainLooper()).idle();

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import c.c.b.a.a.d_2;
-
 /**
  * Stand-in for the ad SDK's banner view (the SDK is not served here): a plain placeholder banner,
  * since no ad network answers a load.
@@ -23,6 +21,6 @@ public class AdView extends TextView {
     }
 
     /** Loads a banner for the request: no ad network answers here, so the placeholder stays. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }
