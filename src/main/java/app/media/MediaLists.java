@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.w;
+import app.stories.StoryTabs;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,14 +26,14 @@ public class MediaLists {
 
     public static void loadRecentStories() {
         load(new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses"), recentImages, recentVideos);
-        changed(w.m);
-        changed(w.n);
+        changed(StoryTabs.recentImagesAdapter);
+        changed(StoryTabs.recentVideosAdapter);
     }
 
     public static void loadSavedStories() {
         load(savedFolder(), savedImages, savedVideos);
-        changed(w.k);
-        changed(w.l);
+        changed(StoryTabs.savedImagesAdapter);
+        changed(StoryTabs.savedVideosAdapter);
     }
 
     public static void prepareSaving() {

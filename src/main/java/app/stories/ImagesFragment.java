@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.w;
-
 import app.adapter.StatusAdapter;
 import app.media.MediaLists;
 
@@ -29,30 +27,30 @@ public class ImagesFragment extends Fragment {
         // Any mode other than "recent" shows saved images.
         if (MediaLists.mode.equals("recent")) {
 
-            // The list and adapter go into static fields of w so other code can reach this tab's
-            // list.
-            w.o = (RecyclerView) rootView.findViewById(R.id.videoImageRecyclerView);
-            w.o.setHasFixedSize(true);
+            // The list and adapter go into static fields of StoryTabs so other code can reach this
+            // tab's list.
+            StoryTabs.recentImagesList = (RecyclerView) rootView.findViewById(R.id.videoImageRecyclerView);
+            StoryTabs.recentImagesList.setHasFixedSize(true);
             LinearLayoutManager imageStories = new LinearLayoutManager(getActivity());
-            w.o.setLayoutManager(imageStories);
+            StoryTabs.recentImagesList.setLayoutManager(imageStories);
             // Load lazily so the list is only rescanned when it is empty.
             if (MediaLists.recentImages.isEmpty()) MediaLists.loadRecentStories();
-            w.m = new StatusAdapter(MediaLists.recentImages, getActivity(), 'i');
-            w.o.setAdapter(w.m);   // data is set to adapter
+            StoryTabs.recentImagesAdapter = new StatusAdapter(MediaLists.recentImages, getActivity(), 'i');
+            StoryTabs.recentImagesList.setAdapter(StoryTabs.recentImagesAdapter);   // data is set to adapter
 
         }
         else
         {
 
 
-            w.q = (RecyclerView) rootView.findViewById(R.id.videoImageRecyclerView);
-            w.q.setHasFixedSize(true);
-            LinearLayoutManager videoStories = new LinearLayoutManager(getActivity());
-            w.q.setLayoutManager(videoStories);
+            StoryTabs.savedImagesList = (RecyclerView) rootView.findViewById(R.id.videoImageRecyclerView);
+            StoryTabs.savedImagesList.setHasFixedSize(true);
+            LinearLayoutManager imageStories = new LinearLayoutManager(getActivity());
+            StoryTabs.savedImagesList.setLayoutManager(imageStories);
             // An empty saved list triggers one reload before the adapter is built.
             if (MediaLists.savedImages.isEmpty()) {MediaLists.loadSavedStories();}
-            w.k = new StatusAdapter(MediaLists.savedImages, getActivity(), 'i');
-            w.q.setAdapter(w.k);   // data is set to adapter
+            StoryTabs.savedImagesAdapter = new StatusAdapter(MediaLists.savedImages, getActivity(), 'i');
+            StoryTabs.savedImagesList.setAdapter(StoryTabs.savedImagesAdapter);   // data is set to adapter
         }
 
         return rootView;

@@ -9,8 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.w;
-
 import app.adapter.StatusAdapter;
 import app.media.MediaLists;
 
@@ -29,25 +27,25 @@ public class VideosFragment extends Fragment {
 
         // The same mode string as the image tab decides which video list is shown.
         if (MediaLists.mode.equals("recent")) {
-            // Recent and saved views go into separate static fields of w.
-            w.p = (RecyclerView) rootView.findViewById(R.id.videoImageRecyclerView);
-            w.p.setHasFixedSize(true);
+            // Recent and saved views go into separate static fields of StoryTabs.
+            StoryTabs.recentVideosList = (RecyclerView) rootView.findViewById(R.id.videoImageRecyclerView);
+            StoryTabs.recentVideosList.setHasFixedSize(true);
             LinearLayoutManager videoStories = new LinearLayoutManager(getActivity());
-            w.p.setLayoutManager(videoStories);
+            StoryTabs.recentVideosList.setLayoutManager(videoStories);
             // Rescan only when the list is empty.
             if (MediaLists.recentVideos.isEmpty()) {MediaLists.loadRecentStories();}
-            w.n = new StatusAdapter(MediaLists.recentVideos, getActivity(), 'v');
-            w.p.setAdapter(w.n);   // data is set to adapter
+            StoryTabs.recentVideosAdapter = new StatusAdapter(MediaLists.recentVideos, getActivity(), 'v');
+            StoryTabs.recentVideosList.setAdapter(StoryTabs.recentVideosAdapter);   // data is set to adapter
         }
         else{
-            w.r_2 = (RecyclerView) rootView.findViewById(R.id.videoImageRecyclerView);
-            w.r_2.setHasFixedSize(true);
+            StoryTabs.savedVideosList = (RecyclerView) rootView.findViewById(R.id.videoImageRecyclerView);
+            StoryTabs.savedVideosList.setHasFixedSize(true);
             LinearLayoutManager videoStories = new LinearLayoutManager(getActivity());
-            w.r_2.setLayoutManager(videoStories);
+            StoryTabs.savedVideosList.setLayoutManager(videoStories);
             // Reload saved stories when none are held yet.
             if (MediaLists.savedVideos.isEmpty()) {MediaLists.loadSavedStories();}
-            w.l = new StatusAdapter(MediaLists.savedVideos, getActivity(), 'v');
-            w.r_2.setAdapter(w.l);   // data is set to adapter
+            StoryTabs.savedVideosAdapter = new StatusAdapter(MediaLists.savedVideos, getActivity(), 'v');
+            StoryTabs.savedVideosList.setAdapter(StoryTabs.savedVideosAdapter);   // data is set to adapter
 
         }
         return rootView;

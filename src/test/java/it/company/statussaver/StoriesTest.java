@@ -39,7 +39,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import app.adapter.StatusAdapter;
-import b.r.w;
+import app.stories.StoryTabs;
 
 import it.company.mindline.statussaver.R;
 
@@ -84,10 +84,10 @@ public class StoriesTest {
     @Test
     public void recentStoriesListsImagesAndVideosInTheirTabs() {
         SavedStories stories = open("Recent stories");
-        assertEquals(1, w.o.getAdapter().getItemCount());
-        assertEquals(image, w.m.files.get(0));
-        assertEquals(1, w.p.getAdapter().getItemCount());
-        assertEquals(video, w.n.files.get(0));
+        assertEquals(1, StoryTabs.recentImagesList.getAdapter().getItemCount());
+        assertEquals(image, StoryTabs.recentImagesAdapter.files.get(0));
+        assertEquals(1, StoryTabs.recentVideosList.getAdapter().getItemCount());
+        assertEquals(video, StoryTabs.recentVideosAdapter.files.get(0));
 
         ViewPager pager = stories.findViewById(R.id.container);
         TabLayout tabs = stories.findViewById(R.id.tabs);
@@ -102,26 +102,26 @@ public class StoriesTest {
     @Test
     public void saveCopiesIntoSaveItAndDeleteThereRemovesIt() throws Exception {
         open("Recent stories");
-        StatusAdapter.Row recent = row(w.o);
+        StatusAdapter.Row recent = row(StoryTabs.recentImagesList);
         assertEquals(View.GONE, recent.delete.getVisibility());
         recent.save.performClick();
         File saved = new File(Environment.getExternalStorageDirectory(), "saveIt/a.png");
         assertArrayEquals(Files.readAllBytes(image.toPath()), Files.readAllBytes(saved.toPath()));
 
         open("Saved stories");
-        assertEquals(1, w.q.getAdapter().getItemCount());
-        StatusAdapter.Row row = row(w.q);
+        assertEquals(1, StoryTabs.savedImagesList.getAdapter().getItemCount());
+        StatusAdapter.Row row = row(StoryTabs.savedImagesList);
         assertEquals(View.GONE, row.save.getVisibility());
         row.delete.performClick();
         assertFalse(saved.exists());
-        assertEquals(0, w.q.getAdapter().getItemCount());
+        assertEquals(0, StoryTabs.savedImagesList.getAdapter().getItemCount());
         assertTrue(image.exists());
     }
 
     @Test
     public void shareSendsTheFileWithItsTabsType() throws Exception {
         SavedStories stories = open("Recent stories");
-        row(w.p).share.performClick();
+        row(StoryTabs.recentVideosList).share.performClick();
         Intent chooser = shadowOf(stories).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -137,7 +137,7 @@ public class StoriesTest {
     @Test
     public void thumbnailIsCenterCroppedToTheOverrideSize() throws InterruptedException {
         open("Recent stories");
-        ImageView view = row(w.o).thumbnail;
+        ImageView view = row(StoryTabs.recentImagesList).thumbnail;
         // Glide decodes on its own threads and sets the image from the main looper.
         for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
             Thread.sleep(50);
@@ -153,7 +153,7 @@ public class StoriesTest {
     @Test
     public void tappingAThumbnailOpensItsViewer() {
         SavedStories stories = open("Recent stories");
-        row(w.o).thumbnail.performClick();
+        row(StoryTabs.recentImagesList).thumbnail.performClick();
         Intent intent = shadowOf(stories).getNextStartedActivity();
         assertEquals(ImageViewer.class.getName(), intent.getComponent().getClassName());
         assertEquals(image.getPath(), intent.getStringExtra("path"));
@@ -164,7 +164,7 @@ public class StoriesTest {
         imageViewer.onBackPressed();
         assertTrue(imageViewer.isFinishing());
 
-        row(w.p).thumbnail.performClick();
+        row(StoryTabs.recentVideosList).thumbnail.performClick();
         intent = shadowOf(stories).getNextStartedActivity();
         assertEquals(VideoViewer.class.getName(), intent.getComponent().getClassName());
         VideoViewer viewer = Robolectric.buildActivity(VideoViewer.class, intent).setup().get();
