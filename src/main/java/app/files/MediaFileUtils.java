@@ -48,10 +48,9 @@ public class MediaFileUtils extends Activity {
 
 
     public static void  saveFile(File file) throws IOException {
-        // Despite the name, this holds the external storage root, not a time stamp.
-        String timeStamp = Environment.getExternalStorageDirectory().toString();
+        String storageRoot = Environment.getExternalStorageDirectory().toString();
         MediaLists.prepareSaving();
-        String completeFilePath = timeStamp + "/" + "saveIt";
+        String completeFilePath = storageRoot + "/" + "saveIt";
         String fileName = file.getName();
         File dest = new File(completeFilePath, fileName);
         FileChannel outputChannel = null;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.StatusAdapter;
 import app.media.MediaLists;
@@ -29,7 +28,7 @@ public class ImagesFragment extends Fragment {
 
             // The list and adapter go into static fields of StoryTabs so other code can reach this
             // tab's list.
-            StoryTabs.recentImagesList = (RecyclerView) rootView.findViewById(R.id.videoImageRecyclerView);
+            StoryTabs.recentImagesList = rootView.findViewById(R.id.videoImageRecyclerView);
             StoryTabs.recentImagesList.setHasFixedSize(true);
             LinearLayoutManager imageStories = new LinearLayoutManager(getActivity());
             StoryTabs.recentImagesList.setLayoutManager(imageStories);
@@ -43,7 +42,7 @@ public class ImagesFragment extends Fragment {
         {
 
 
-            StoryTabs.savedImagesList = (RecyclerView) rootView.findViewById(R.id.videoImageRecyclerView);
+            StoryTabs.savedImagesList = rootView.findViewById(R.id.videoImageRecyclerView);
             StoryTabs.savedImagesList.setHasFixedSize(true);
             LinearLayoutManager imageStories = new LinearLayoutManager(getActivity());
             StoryTabs.savedImagesList.setLayoutManager(imageStories);

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.StatusAdapter;
 import app.media.MediaLists;
@@ -28,7 +27,7 @@ public class VideosFragment extends Fragment {
         // The same mode string as the image tab decides which video list is shown.
         if (MediaLists.mode.equals("recent")) {
             // Recent and saved views go into separate static fields of StoryTabs.
-            StoryTabs.recentVideosList = (RecyclerView) rootView.findViewById(R.id.videoImageRecyclerView);
+            StoryTabs.recentVideosList = rootView.findViewById(R.id.videoImageRecyclerView);
             StoryTabs.recentVideosList.setHasFixedSize(true);
             LinearLayoutManager videoStories = new LinearLayoutManager(getActivity());
             StoryTabs.recentVideosList.setLayoutManager(videoStories);
@@ -38,7 +37,7 @@ public class VideosFragment extends Fragment {
             StoryTabs.recentVideosList.setAdapter(StoryTabs.recentVideosAdapter);   // data is set to adapter
         }
         else{
-            StoryTabs.savedVideosList = (RecyclerView) rootView.findViewById(R.id.videoImageRecyclerView);
+            StoryTabs.savedVideosList = rootView.findViewById(R.id.videoImageRecyclerView);
             StoryTabs.savedVideosList.setHasFixedSize(true);
             LinearLayoutManager videoStories = new LinearLayoutManager(getActivity());
             StoryTabs.savedVideosList.setLayoutManager(videoStories);

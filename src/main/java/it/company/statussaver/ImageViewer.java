@@ -14,8 +14,6 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import it.company.mindline.statussaver.R;
 
-import java.util.ArrayList;
-
 /**
  * Full-screen image viewer that closes itself after a timeout, showing an ad first when one is
  * loaded.
@@ -44,7 +42,7 @@ public class ImageViewer extends AppCompatActivity {
         }
 
 
-        imageView = (ImageView) findViewById(R.id.imageviewer);
+        imageView = findViewById(R.id.imageviewer);
         // If no path arrived, imagePath is still null here.
         imageView.setImageURI(Uri.parse(imagePath));
 
@@ -67,10 +65,6 @@ public class ImageViewer extends AppCompatActivity {
 
     }
 
-
-    public ImageViewer() {
-        new ArrayList<>();
-    }
 
     @Override
     public boolean onSupportNavigateUp() {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
+import android.text.format.DateUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -56,7 +56,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first and leaves the activity only when the drawer is shut.
         if (drawer.isDrawerOpen(GravityCompat.START))
         {
@@ -68,20 +68,16 @@ public class MainActivity extends AppCompatActivity
         }
     }
 
-    public MainActivity(){
-        Boolean.valueOf(false);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
         //Uses activity_main.xml to set the app layout and features
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -100,8 +96,8 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
@@ -110,7 +106,7 @@ public class MainActivity extends AppCompatActivity
 
         //Start with popup requesting user to rate the app in play store
         navigationView.setNavigationItemSelectedListener(this);
-        SharedPreferences prefs = getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
         // Once "dontshowagain" is set, launches are no longer counted and the prompt never
         // appears.
         if (!prefs.getBoolean("dontshowagain", false))
@@ -130,7 +126,7 @@ public class MainActivity extends AppCompatActivity
 
             // Wait at least 3 days before opening
             if (launch_count >= 3)
-                if (System.currentTimeMillis() >= date_firstLaunch + (86400000 * 3))
+                if (System.currentTimeMillis() >= date_firstLaunch + (DateUtils.DAY_IN_MILLIS * 3))
                 {
                     final Dialog dialog = new Dialog(this);
                     dialog.setTitle("Rate SaveIt");
@@ -179,8 +175,6 @@ public class MainActivity extends AppCompatActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        int id = item.getItemId();
-        // The item id is read but unused; handling is left to the base class.
         return super.onOptionsItemSelected(item);
     }
 
@@ -298,7 +292,7 @@ public class MainActivity extends AppCompatActivity
             startActivity(intent);
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Every drawer selection closes the drawer.
         drawer.closeDrawer(GravityCompat.START);
         return true;

@@ -63,11 +63,10 @@ public class SavedStories extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_saved_stories);
         //For Ads
-        adView = (AdView) findViewById(R.id.adViewSaved1);
+        adView = findViewById(R.id.adViewSaved1);
         AdRequest adRequest = new AdRequest.Builder().build();
-        VideoViewer videoViewer = new VideoViewer();
         adView.loadAd(adRequest);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // The title follows the mode set before this screen started.
         if(MediaLists.mode.equals("recent"))
             toolbar.setTitle(getString(R.string.title_activity_recent_stories));
@@ -90,10 +89,10 @@ public class SavedStories extends AppCompatActivity {
         /**
          * The {@link ViewPager} that will host the section contents.
          */
-        ViewPager mViewPager = (ViewPager) findViewById(R.id.container);
+        ViewPager mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
 
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));

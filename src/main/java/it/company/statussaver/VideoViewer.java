@@ -19,7 +19,7 @@ public class VideoViewer extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_view);
-        videoView = (VideoView) findViewById(R.id.videoviewer);
+        videoView = findViewById(R.id.videoviewer);
         try {
             // A missing extras bundle or path throws NullPointerException, caught here with a toast.
             videoView.setVideoPath(getIntent().getExtras().getString("path"));
