@@ -41,8 +41,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     // Reuses the current options when they already are AppRequestOptions
     public AppRequestBuilder<TranscodeType> overrideSize(int width, int height) {
-        // Otherwise copy the current requestOptions into new AppRequestOptions so the app-specific methods
-        // can be used.
+        // Otherwise copy the current requestOptions into new AppRequestOptions so the app-specific
+        // methods can be used.
         requestOptions = (getMutableOptions() instanceof AppRequestOptions ? (AppRequestOptions) getMutableOptions() : new AppRequestOptions().apply(requestOptions)).override(width, height);
         return this;
     }

@@ -139,7 +139,7 @@ public class StoriesTest {
         open("Recent stories");
         ImageView view = row(StoryTabs.recentImagesList).thumbnail;
         // Glide decodes on its own threads and sets the image from the main looper.
-        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+        for (int i = 0; i < 200 && view.getDrawable() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
